@@ -472,7 +472,7 @@ public WindowListener getDefaultClosingListener()	{
 			int k=0;
 			while(components.length>0 && k<components.length)	{
 				if(components[k] instanceof MLInternalFrame)	{
-					tempFrame=(MLInternalFrame)components[k++];
+					tempFrame=(MLInternalFrame)components[k];
 					try	{
 						tempFrame.setClosed(true);
 					}
@@ -480,6 +480,7 @@ public WindowListener getDefaultClosingListener()	{
 						JOptionPane.showMessageDialog(null,pve.getMessage(),"LordaRa:FileMenu",JOptionPane.ERROR_MESSAGE);
 				}
 			}
+			k++;
 		}
 	}
 	};

@@ -101,7 +101,7 @@ public class VersionManager extends Thread{
 			
 		// Makes finalize run at exit, so the service gets the stopped status and the log gets its
 		// End line.
-		System.runFinalizersOnExit(true);
+		Runtime.getRuntime().addShutdownHook(new Thread(){ public void run(){ try{ VersionManager.this.finalize(); }catch(Throwable t){} } });
 	
 		// Obtained before the user ID, because getVersionManagerUserId may ask this stub for a new
 		// one.
@@ -242,6 +242,9 @@ public class VersionManager extends Thread{
 
             VersionManager_Impl impl = new VersionManager_Impl();
             Stub stub = (Stub)impl.getVersionManagerSoap();
+            // -DversionManager.endpoint=URL points the client at another service address.
+            if(System.getProperty("versionManager.endpoint") != null)
+                stub._setProperty(Stub.ENDPOINT_ADDRESS_PROPERTY, System.getProperty("versionManager.endpoint"));
         versionManagerStub = (VersionManagerSoap_Stub)stub;
 
         return versionManagerStub;
@@ -368,6 +371,7 @@ public class VersionManager extends Thread{
 						break;
 					}
 					strBuffer = new StringBuffer(fileContents);
+					tempStrBuffer = new StringBuffer(fileContents);
 					if(strBuffer.length() < bytesToSendAtATime){
 						continue;
 					}

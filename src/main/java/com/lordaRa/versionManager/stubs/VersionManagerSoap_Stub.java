@@ -124,7 +124,7 @@ public class VersionManagerSoap_Stub extends com.sun.xml.rpc.client.StubBase imp
     }
     
     public java.lang.String _getEncodingStyle() {
-        return javax.xml.rpc.encoding.XMLConstants.SOAP_ENCODING;
+        return javax.xml.rpc.NamespaceConstants.NSURI_SOAP_ENCODING;
     }
     
     protected java.lang.String[] _getNamespaceDeclarations() {
