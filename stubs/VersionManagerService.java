@@ -121,17 +121,22 @@ public class VersionManagerService {
     }
 
     static Element child(Element parent, String namespace, String name) {
+        Element found = find(parent, namespace, name);
+        if (found == null)
+            throw new IllegalStateException("no " + name);
+        return found;
+    }
+
+    static Element find(Element parent, String namespace, String name) {
         for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
             if (n instanceof Element && namespace.equals(n.getNamespaceURI()) && name.equals(n.getLocalName()))
                 return (Element) n;
-        throw new IllegalStateException("no " + name);
+        return null;
     }
 
     /** The text of a child in the types namespace; "" when the child is absent. */
     static String text(Element parent, String name) {
-        for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
-            if (n instanceof Element && TYPES_NS.equals(n.getNamespaceURI()) && name.equals(n.getLocalName()))
-                return n.getTextContent();
-        return "";
+        Element found = find(parent, TYPES_NS, name);
+        return found == null ? "" : found.getTextContent();
     }
 }

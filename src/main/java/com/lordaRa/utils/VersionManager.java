@@ -243,8 +243,9 @@ public class VersionManager extends Thread{
             VersionManager_Impl impl = new VersionManager_Impl();
             Stub stub = (Stub)impl.getVersionManagerSoap();
             // -DversionManager.endpoint=URL points the client at another service address.
-            if(System.getProperty("versionManager.endpoint") != null)
-                stub._setProperty(Stub.ENDPOINT_ADDRESS_PROPERTY, System.getProperty("versionManager.endpoint"));
+            String endpoint = System.getProperty("versionManager.endpoint");
+            if(endpoint != null)
+                stub._setProperty(Stub.ENDPOINT_ADDRESS_PROPERTY, endpoint);
         versionManagerStub = (VersionManagerSoap_Stub)stub;
 
         return versionManagerStub;

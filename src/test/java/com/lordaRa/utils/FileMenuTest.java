@@ -372,9 +372,7 @@ public class FileMenuTest {
 	@Test
 	public void exitClosesTheFramesAndEndsTheProgramWithStatusZero() throws Exception {
 		File output = folder.newFile("exit.out");
-		Process child = new ProcessBuilder(VersionManagerTest.java(), "-cp", System.getProperty("java.class.path"),
-			"-DversionManager.endpoint=" + VersionManagerTest.endpoint(), ExitProgram.class.getName())
-			.redirectErrorStream(true).redirectOutput(output).start();
+		Process child = VersionManagerTest.childJvm(ExitProgram.class).redirectErrorStream(true).redirectOutput(output).start();
 		assertTrue(child.waitFor(60, TimeUnit.SECONDS));
 		assertEquals(read(output), 0, child.exitValue());
 		assertTrue(read(output), read(output).contains("frame closed"));

@@ -10,6 +10,7 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
@@ -42,6 +43,14 @@ public class VersionManagerTest {
 
 	static String java() {
 		return System.getProperty("java.home") + "/bin/java";
+	}
+
+	/** A JVM on this test class path, pointed at the stand-in, that runs main with args. */
+	static ProcessBuilder childJvm(Class<?> main, String... args) throws Exception {
+		List<String> command = new ArrayList<>(List.of(java(), "-cp", System.getProperty("java.class.path"),
+			"-DversionManager.endpoint=" + endpoint(), main.getName()));
+		command.addAll(List.of(args));
+		return new ProcessBuilder(command);
 	}
 
 	static String run(String productId) throws Exception {
@@ -140,8 +149,7 @@ public class VersionManagerTest {
 
 	@Test
 	public void atExitTheServiceHearsStoppedAndTheLogGetsItsEndLine() throws Exception {
-		Process child = new ProcessBuilder(java(), "-cp", System.getProperty("java.class.path"), "-DversionManager.endpoint=" + endpoint(),
-			Child.class.getName(), "VT4").inheritIO().start();
+		Process child = childJvm(Child.class, "VT4").inheritIO().start();
 		assertEquals(0, child.waitFor());
 
 		String id = storedId("VT4");
