@@ -345,10 +345,9 @@ static synchronized void updateConfFile()
 		i=fileVector.size()-maxEntriesInConfFile;
 	for(;i<fileVector.size();i++)	{
 		temp.println(fileVector.get(i));
-		// Flushing each line is what pushes the text to disk. Nothing later in this method closes
-		// temp.
 		temp.flush();
 	}
+	temp.close();
 	}
 	catch(FileNotFoundException fnfe)	{
 		
@@ -362,6 +361,7 @@ static synchronized void updateConfFile()
 		JOptionPane.showMessageDialog(null,"Recent Files Information is Lost.Program will try to Recover","LordaRa:FileMenu",JOptionPane.INFORMATION_MESSAGE);
 		try	{
 		PrintWriter pwr=new PrintWriter(new BufferedWriter(new FileWriter("conf.txt")));
+		pwr.close();
 		}
 		catch(IOException ioe)	{
 			JOptionPane.showMessageDialog(null,ioe.getMessage(),"LordaRa:FileMenu",JOptionPane.ERROR_MESSAGE);
@@ -397,6 +397,7 @@ static synchronized void updateRecentFilesMenu(RecentFilesMenuItem recentFilesMe
 		JOptionPane.showMessageDialog(null,"Recent File Information is Lost.Program will try to Recover","LordaRa:FileMenu",JOptionPane.INFORMATION_MESSAGE);
 		try	{
 		PrintWriter pwr=new PrintWriter(new BufferedWriter(new FileWriter("conf.txt")));
+		pwr.close();
 		}
 		catch(IOException ioe)	{
 			JOptionPane.showMessageDialog(null,ioe.getMessage(),"LordaRa:FileMenu",JOptionPane.ERROR_MESSAGE);

@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -91,18 +92,20 @@ public class InternalFrameClosingHandler extends InternalFrameAdapter	{
 							
 							try	{
 								
-								// writeBytes keeps only the low 8 bits of each char.
-								outputStream.writeBytes(jep.getText());
+								outputStream.write(jep.getText().getBytes(StandardCharsets.UTF_8));
+								outputStream.close();
 							}
 							catch(IOException ioexcep)       {
 								JOptionPane.showMessageDialog(null,ioexcep.getMessage(),"LordaRa:FileMenu",JOptionPane.ERROR_MESSAGE);
+								return;
 							}
 						}
 						catch(FileNotFoundException fnfe)	{
 							
 							JOptionPane.showMessageDialog(null,fnfe.getMessage(),"LordaRa:FileMenu",JOptionPane.ERROR_MESSAGE);
+							return;
 						}
-						// The frame closes even when writing failed. The error dialog comes first.
+						// When writing failed, the error is shown and the frame stays open.
 						try	{
 							
 							internalFrame.removeInternalFrameListener(this);
@@ -159,13 +162,16 @@ public class InternalFrameClosingHandler extends InternalFrameAdapter	{
 					
 						        try     {
 						        	 DataOutputStream outputStream=new DataOutputStream (new FileOutputStream(fileChooser.getSelectedFile().getAbsolutePath()));
-		                				outputStream.writeBytes(jep.getText());
+		                				outputStream.write(jep.getText().getBytes(StandardCharsets.UTF_8));
+		                				outputStream.close();
 		              				}
 		                			catch(FileNotFoundException fnfe)       {
 		                    				JOptionPane.showMessageDialog(null,fnfe.getMessage(),"LordaRa:FileMenu",JOptionPane.ERROR_MESSAGE);
+		                    				return;
 		                			}
 		               			catch(IOException ioexcep)       {
 				                    		JOptionPane.showMessageDialog(null,ioexcep.getMessage(),"LordaRa:FileMenu",JOptionPane.ERROR_MESSAGE);
+				                    		return;
                 				}
 							try	{
 		 						internalFrame.removeInternalFrameListener(this);

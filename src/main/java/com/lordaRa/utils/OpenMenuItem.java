@@ -4,11 +4,13 @@ import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
-import java.io.DataInputStream;
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -59,7 +61,7 @@ public class OpenMenuItem extends JMenuItem implements ActionListener {
 			{
 				// read the chosen file line by line into the buffer for the new internal frame
 				File selectedFile=fileChooser.getSelectedFile();
-				DataInputStream inputStream=new DataInputStream(new FileInputStream(selectedFile.getAbsolutePath()));
+				BufferedReader inputStream=new BufferedReader(new InputStreamReader(new FileInputStream(selectedFile.getAbsolutePath()),StandardCharsets.UTF_8));
 				// The byte count is only a starting capacity; the buffer still grows as lines are
 				// appended.
 				StringBuffer stringBuffer=new StringBuffer((int)selectedFile.length());
@@ -70,6 +72,7 @@ public class OpenMenuItem extends JMenuItem implements ActionListener {
 					// "\n"; "a\r\nb" becomes "a\nb\n".
 					stringBuffer.append(tempText+"\n");
 				}
+				inputStream.close();
 
 				MLInternalFrame internalFrame=new MLInternalFrame(container,selectedFile,stringBuffer);
 				// Expects the content pane to hold a scroll pane whose viewport holds the editor.

@@ -3,11 +3,13 @@ package com.lordaRa.utils;
 import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.DataInputStream;
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -49,7 +51,7 @@ public class RecentFilesMenuItem extends JMenu implements ActionListener
 			File selectedFile=new File(filePathString);
 			// If the action command names no existing file, this throws and the catch below
 			// reports it.
-			DataInputStream inputStream=new DataInputStream(new FileInputStream(filePathString));
+			BufferedReader inputStream=new BufferedReader(new InputStreamReader(new FileInputStream(filePathString),StandardCharsets.UTF_8));
 			StringBuffer stringBuffer=new StringBuffer((int)selectedFile.length());
 			String tempText="";
 			while((tempText=inputStream.readLine())!=null)
@@ -58,6 +60,7 @@ public class RecentFilesMenuItem extends JMenu implements ActionListener
 				// well.
 				stringBuffer.append(tempText+"\n");
 			}
+			inputStream.close();
 
 			MLInternalFrame internalFrame=new MLInternalFrame(container,selectedFile,stringBuffer);
 			JScrollPane jspn=(JScrollPane)internalFrame.getContentPane().getComponent(0);

@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -95,7 +96,8 @@ public class SaveAsMenuItem extends JMenuItem implements ActionListener
 								try
 								{
 									DataOutputStream outputStream=new DataOutputStream(new FileOutputStream(file.getAbsolutePath()));
-									outputStream.writeBytes(jep.getText());
+									outputStream.write(jep.getText().getBytes(StandardCharsets.UTF_8));
+									outputStream.close();
 									this.internalFrame.setChanged(false);
 									if(this.internalFrame.getTitle().endsWith("*"))
 									{
@@ -103,6 +105,9 @@ public class SaveAsMenuItem extends JMenuItem implements ActionListener
 										// cleared; "notes.txt*" becomes "notes.txt".
 										this.internalFrame.setTitle(this.internalFrame.getTitle().substring(0,this.internalFrame.getTitle().length()-1));
 									}
+									internalFrame.setTitle(file.getAbsolutePath());
+									tempOpenMenuHash.put(internalFrame,file.getAbsolutePath());
+									recentFileEntries.add(file.getAbsolutePath());
 								}
 								catch(FileNotFoundException fnfe)
 								{
@@ -123,13 +128,16 @@ public class SaveAsMenuItem extends JMenuItem implements ActionListener
 							try
 							{
 								DataOutputStream outputStream=new DataOutputStream(new FileOutputStream(file.getAbsolutePath()));
-								outputStream.writeBytes(jep.getText());
+								outputStream.write(jep.getText().getBytes(StandardCharsets.UTF_8));
+								outputStream.close();
 								internalFrame.setChanged(false);
 								if(internalFrame.getTitle().endsWith("*"))
 								{
 									internalFrame.setTitle(internalFrame.getTitle().substring(0,internalFrame.getTitle().length()-1));
 								}
 								internalFrame.setTitle(file.getAbsolutePath());
+								tempOpenMenuHash.put(internalFrame,file.getAbsolutePath());
+								recentFileEntries.add(file.getAbsolutePath());
 							}
 							catch(FileNotFoundException fnfe)
 							{
@@ -139,8 +147,6 @@ public class SaveAsMenuItem extends JMenuItem implements ActionListener
 							{
 								JOptionPane.showMessageDialog(null,ioexcep.getMessage(),"TextEditor:FileMenu",JOptionPane.ERROR_MESSAGE);
 							}
-							tempOpenMenuHash.put(internalFrame,file.getAbsolutePath());
-							recentFileEntries.add(file.getAbsolutePath());
 						}
 					}
 				}
@@ -159,7 +165,8 @@ public class SaveAsMenuItem extends JMenuItem implements ActionListener
 						try
 						{
 							DataOutputStream outputStream=new DataOutputStream(new FileOutputStream(fileChooser.getSelectedFile()));
-							outputStream.writeBytes(jep.getText());
+							outputStream.write(jep.getText().getBytes(StandardCharsets.UTF_8));
+							outputStream.close();
 							internalFrame.setChanged(false);
 							if(internalFrame.getTitle().endsWith("*"))
 							{

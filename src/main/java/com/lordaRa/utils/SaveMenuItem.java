@@ -7,6 +7,7 @@ import java.awt.event.KeyEvent;
 import java.io.DataOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Hashtable;
 
 import javax.swing.JOptionPane;
@@ -46,7 +47,7 @@ public class SaveMenuItem extends SaveAsMenuItem
 				try
 				{
 					DataOutputStream outputStream=new DataOutputStream(new FileOutputStream((String)tempOpenMenuHash.get(frame)));
-					outputStream.writeBytes(frame.editorPane.getText());
+					outputStream.write(frame.editorPane.getText().getBytes(StandardCharsets.UTF_8));
 					outputStream.close();
 					frame.setChanged(false);
 					if(frame.getTitle().endsWith("*"))

@@ -114,6 +114,7 @@ public class VersionManager extends Thread{
 		try{
 			inetAddress = InetAddress.getLocalHost();
 		}catch(UnknownHostException uhe){
+			inetAddress = InetAddress.getLoopbackAddress();
 		}
 		ipAddress = inetAddress.getHostAddress();
 		hostName = inetAddress.getHostName();
@@ -165,6 +166,7 @@ public class VersionManager extends Thread{
 			InputStream propInputStream = new FileInputStream(new File(VERSION_MANAGER_CONF_FILE));
 			Properties prop = new Properties();
 	    	prop.load(propInputStream);
+	    	propInputStream.close();
 	    	userID = prop.getProperty("LordaRaVersionManagerUserID");
 	    	if(userID == null || userID.equalsIgnoreCase("null")){
 	    		userID = versionManagerSoap_Stub.getNewUserID(productId);
@@ -364,8 +366,8 @@ public class VersionManager extends Thread{
 						reply = versionManagerSoap_Stub.submitErrors(tempStrBuffer.toString(),versionManagerUserId,productId);
 					}catch (RemoteException re){
 					}
-					// Any reply other than "OK" stops reading and keeps the file for a later run.
-					if(reply.equals("OK")){
+					// Any reply other than "OK", or none, stops reading and keeps the file for a later run.
+					if("OK".equals(reply)){
 						bufferLength = bufferLength + strBuffer.length();
 					}else{
 						canDelete = false;
@@ -383,10 +385,15 @@ public class VersionManager extends Thread{
 						reply = versionManagerSoap_Stub.submitErrors(strBuffer.toString(),versionManagerUserId,productId);
 					}catch (RemoteException re){
 					}
-					// This reply does not affect whether the file is deleted.
-					if(reply.equals("OK")){
+					// As above, a failed send keeps the file.
+					if("OK".equals(reply)){
 						bufferLength = bufferLength + strBuffer.length();
+					}else{
+						canDelete = false;
+						break;
 					}
+					// The long line went alone, so the next line starts an empty buffer.
+					strBuffer = new StringBuffer();
 				}catch(Exception ioe){
 				}
 			}
@@ -396,7 +403,7 @@ public class VersionManager extends Thread{
 				reply = versionManagerSoap_Stub.submitErrors(tempStrBuffer.toString(),versionManagerUserId,productId);
 			}catch (RemoteException re){
 			}
-			if(reply.equals("OK")){
+			if("OK".equals(reply)){
 				bufferLength = bufferLength + tempStrBuffer.length();
 			}else{
 				canDelete = false;

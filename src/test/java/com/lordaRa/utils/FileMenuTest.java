@@ -14,6 +14,7 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyVetoException;
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDesktopPane;
@@ -177,6 +179,19 @@ public class FileMenuTest {
 		return Files.readString(file.toPath());
 	}
 
+	/** Whether this JVM still holds a handle open on file. */
+	static boolean held(File file) throws Exception {
+		try (Stream<Path> handles = Files.list(Paths.get("/proc/self/fd"))) {
+			return handles.anyMatch(fd -> {
+				try {
+					return Files.readSymbolicLink(fd).equals(file.toPath());
+				} catch (IOException e) {
+					return false;
+				}
+			});
+		}
+	}
+
 	@Test
 	public void theMenuHoldsItsItemsAndRecentFilesComeFromConfTxt() throws Exception {
 		List<String> names = new ArrayList<>();
@@ -226,10 +241,11 @@ public class FileMenuTest {
 		done(click(menu.getNewMenuItem()));
 		assertEquals("Untitled2", selected().getTitle());
 
-		File file = write("a.txt", "one\r\ntwo");
+		File file = write("a.txt", "one\r\ntwo \u20ac");
 		MLInternalFrame opened = open(file);
 		assertEquals(file.getAbsolutePath(), opened.getTitle());
-		assertEquals("one\ntwo\n", opened.editorPane.getText());
+		assertEquals("one\ntwo \u20ac\n", opened.editorPane.getText());
+		assertFalse(held(file));
 		assertEquals(file.getAbsolutePath(), FileMenu.getInternalFramesOpenFileNamesHashTable().get(opened));
 		assertTrue(FileMenu.getRecentFileEntriesVector().contains(file.getAbsolutePath()));
 		assertFalse(opened.getChanged());
@@ -244,10 +260,10 @@ public class FileMenuTest {
 	public void saveWritesAnOpenedFileInPlaceAndAsksANewFileForItsName() throws Exception {
 		File file = write("a.txt", "one\n");
 		MLInternalFrame opened = open(file);
-		type(opened, "x");
+		type(opened, "\u20ac");
 		// No chooser: one would keep the click from ending.
 		done(click(FileMenu.getSaveMenuItem()));
-		assertEquals("xone\n", read(file));
+		assertEquals("\u20acone\n", read(file));
 		assertFalse(opened.getChanged());
 		assertEquals(file.getAbsolutePath(), opened.getTitle());
 
@@ -279,7 +295,7 @@ public class FileMenuTest {
 		assertEquals(renamed.getAbsolutePath(), FileMenu.getInternalFramesOpenFileNamesHashTable().get(opened));
 
 		File existing = write("existing.txt", "old");
-		type(opened, "x");
+		type(opened, "\u20ac");
 		choose(menu.getSaveAsMenuItem(), existing);
 		FutureTask<Object> refused = click(menu.getSaveAsMenuItem());
 		answer(JOptionPane.NO_OPTION);
@@ -290,8 +306,10 @@ public class FileMenuTest {
 		FutureTask<Object> replaced = click(menu.getSaveAsMenuItem());
 		answer(JOptionPane.YES_OPTION);
 		done(replaced);
-		assertEquals("xone\n", read(existing));
+		assertEquals("\u20acone\n", read(existing));
 		assertFalse(opened.getChanged());
+		assertEquals(existing.getAbsolutePath(), opened.getTitle());
+		assertEquals(existing.getAbsolutePath(), FileMenu.getInternalFramesOpenFileNamesHashTable().get(opened));
 	}
 
 	@Test
@@ -313,7 +331,7 @@ public class FileMenuTest {
 
 		File file = write("b.txt", "b\n");
 		MLInternalFrame changed = open(file);
-		type(changed, "x");
+		type(changed, "\u20ac");
 		FutureTask<Object> cancelled = later(changed::doDefaultCloseAction);
 		answer(JOptionPane.CANCEL_OPTION);
 		done(cancelled);
@@ -323,7 +341,8 @@ public class FileMenuTest {
 		answer(JOptionPane.YES_OPTION);
 		done(saved);
 		assertTrue(changed.isClosed());
-		assertEquals("xb\n", read(file));
+		assertEquals("\u20acb\n", read(file));
+		assertFalse(held(file));
 
 		MLInternalFrame discarded = open(file);
 		type(discarded, "y");
@@ -331,7 +350,7 @@ public class FileMenuTest {
 		answer(JOptionPane.NO_OPTION);
 		done(notSaved);
 		assertTrue(discarded.isClosed());
-		assertEquals("xb\n", read(file));
+		assertEquals("\u20acb\n", read(file));
 
 		// A new file's Yes asks for a name first, offering the new-file name plus ".txt".
 		done(click(menu.getNewMenuItem()));
@@ -346,6 +365,30 @@ public class FileMenuTest {
 		done(named);
 		assertTrue(untitled.isClosed());
 		assertEquals("fresh", read(target));
+		assertFalse(held(target));
+
+		// A failed write shows the error and keeps the frame open with its text.
+		File gone = folder.newFolder("gone");
+		MLInternalFrame unwritable = open(write("gone/c.txt", "c\n"));
+		type(unwritable, "z");
+		Files.delete(new File(gone, "c.txt").toPath());
+		Files.delete(gone.toPath());
+		FutureTask<Object> failed = later(unwritable::doDefaultCloseAction);
+		answer(JOptionPane.YES_OPTION);
+		answer(JOptionPane.OK_OPTION);
+		done(failed);
+		assertFalse(unwritable.isClosed());
+
+		done(click(menu.getNewMenuItem()));
+		MLInternalFrame unsaved = selected();
+		type(unsaved, "kept");
+		FutureTask<Object> unnamed = later(unsaved::doDefaultCloseAction);
+		answer(JOptionPane.YES_OPTION);
+		approve(showing(JFileChooser.class), new File(gone, "d.txt"));
+		answer(JOptionPane.OK_OPTION);
+		done(unnamed);
+		assertFalse(unsaved.isClosed());
+		assertTrue(FileMenu.getInternalFramesNewFileNamesHashTable().containsKey(unsaved));
 	}
 
 	/** Runs in a child JVM: one frame, then Exit. */

@@ -9,12 +9,15 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
+import java.rmi.RemoteException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
 import org.junit.Test;
+
+import com.lordaRa.versionManager.stubs.VersionManagerSoap_Stub;
 
 /**
  * VersionManager against the service stand-in in stubs/, started here on a free 127.0.0.1 port.
@@ -106,13 +109,14 @@ public class VersionManagerTest {
 	@Test
 	public void oldLogIsSentInChunksAndDeletedOnOk() throws Exception {
 		String id = run("VT2");
-		// Three lines of 30000 characters: more than one 51200-character chunk each pair.
-		String a = "a".repeat(30000), b = "b".repeat(30000), c = "c".repeat(30000);
-		Files.write(log("VT2", id, "").toPath(), List.of(a, b, c));
+		// Three lines of 30000 characters: more than one 51200-character chunk each pair. Then a
+		// line of a whole chunk, which goes alone, an empty line and a last short one.
+		String a = "a".repeat(30000), b = "b".repeat(30000), c = "c".repeat(30000), full = "f".repeat(51200);
+		Files.write(log("VT2", id, "").toPath(), List.of(a, b, c, full, "", "z"));
 
 		run("VT2");
 
-		assertTrue("each line sent once, in order", (a + b + c).equals(Files.readString(serviceFile(id, "VT2", ".errors").toPath())));
+		assertTrue("each line sent once, in order", (a + b + c + full + "z").equals(Files.readString(serviceFile(id, "VT2", ".errors").toPath())));
 		assertFalse(log("VT2", id, "_old").exists());
 		assertTrue(Files.readString(log("VT2", id, "").toPath()).contains("----- Start"));
 	}
@@ -135,6 +139,31 @@ public class VersionManagerTest {
 			System.setProperty("versionManager.endpoint", live);
 		}
 		assertEquals("an error\n", Files.readString(log("VT3", "7", "_old").toPath()));
+	}
+
+	@Test
+	public void aSubmitThatFailsMidFileKeepsTheLog() throws Exception {
+		VersionManager versionManager = new VersionManager("VT5", false);
+		versionManager.join(30000);
+		List<String> sent = new ArrayList<>();
+		// Takes the first chunk, then fails as an unreachable service does, then comes back.
+		versionManager.versionManagerSoap_Stub = new VersionManagerSoap_Stub(null) {
+			public String submitErrors(String errMessage, String versionManagerUserID, String productID) throws RemoteException {
+				sent.add(errMessage);
+				if (sent.size() == 2)
+					throw new RemoteException("unreachable");
+				return "OK";
+			}
+		};
+		File file = new File(dir("VT5"), "pending.log");
+		String a = "a".repeat(30000), c = "c".repeat(30000);
+		// The second send is a chunk of two lines, then a line longer than a chunk, which goes alone.
+		for (List<String> lines : List.of(List.of(a, "b".repeat(30000), c), List.of(a, "l".repeat(60000), c))) {
+			sent.clear();
+			Files.write(file.toPath(), lines);
+			versionManager.sendFile(file.getPath(), "");
+			assertTrue(file.exists());
+		}
 	}
 
 	/** Runs in a child JVM: reports, writes to System.err, and exits. */
