@@ -9,8 +9,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
-import java.rmi.RemoteException;
 import java.nio.file.Files;
+import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -143,6 +143,7 @@ public class VersionManagerTest {
 
 	@Test
 	public void aSubmitThatFailsMidFileKeepsTheLog() throws Exception {
+		endpoint();
 		VersionManager versionManager = new VersionManager("VT5", false);
 		versionManager.join(30000);
 		List<String> sent = new ArrayList<>();
@@ -157,7 +158,7 @@ public class VersionManagerTest {
 		};
 		File file = new File(dir("VT5"), "pending.log");
 		String a = "a".repeat(30000), c = "c".repeat(30000);
-		// The second send is a chunk of two lines, then a line longer than a chunk, which goes alone.
+		// The second send is a chunk, then a line longer than a chunk, which goes alone.
 		for (List<String> lines : List.of(List.of(a, "b".repeat(30000), c), List.of(a, "l".repeat(60000), c))) {
 			sent.clear();
 			Files.write(file.toPath(), lines);
