@@ -114,7 +114,7 @@ public FileMenu(Container container)	{
 		super("File");
 		setMnemonic('F');
 		this.container=container;
-		VersionManager vm=new VersionManager("FM_1.1",false);
+		new VersionManager("FM_1.1",false);
 		internalFrameOpenFileNames=new Hashtable();
 		internalFrameNewFileNames=new Hashtable();
 		recentFileEntries=new Vector();
@@ -148,7 +148,7 @@ public FileMenu(Container container,KeyStroke newMenuItemKeyStroke,KeyStroke ope
 		// The items are first built with their default accelerators and then overridden. Passing
 		// null removes an accelerator.
 		this(container);
-		VersionManager vm=new VersionManager("FM_1.1",false);
+		new VersionManager("FM_1.1",false);
 		this.newMenuItemKeyStroke=newMenuItemKeyStroke;
 		setKeyStrokeForNewMenuItem(newMenuItemKeyStroke);
 		this.openMenuItemKeyStroke=openMenuItemKeyStroke;
@@ -314,8 +314,6 @@ static synchronized void updateConfFile()
 	}
 	bufferReader.close();
 	
-	MLInternalFrame tempFrame=null;
-	String fileEntryInOpenHashTable=null;
 	String fileEntryInVector=null;
 	for(int k=0;k<recentFileVector.size();k++)	{
 		

@@ -85,7 +85,6 @@ public class InternalFrameClosingHandler extends InternalFrameAdapter	{
 						try	{
 							
 							DataOutputStream outputStream=new DataOutputStream (new FileOutputStream(FileName));
-							internalFrame.getContentPane().getComponents();
 							JScrollPane jspn=(JScrollPane)internalFrame.getContentPane().getComponent(0);
 							JViewport jvp=jspn.getViewport();
 							JEditorPane jep=(JEditorPane)jvp.getView();
@@ -139,7 +138,6 @@ public class InternalFrameClosingHandler extends InternalFrameAdapter	{
 				int result=JOptionPane.showConfirmDialog(internalFrame,"Do You want to Save ?"+fileTitle,"Confirm Dialog",JOptionPane.YES_NO_CANCEL_OPTION);							
 				// The editor is found as the scroll pane's view in content-pane slot 0. This
 				// relies on the layout MLInternalFrame builds.
-				internalFrame.getContentPane().getComponents();
 				JScrollPane jspn=(JScrollPane)internalFrame.getContentPane().getComponent(0);
 				JViewport jvp=jspn.getViewport();
 				JEditorPane jep=(JEditorPane)jvp.getView();

@@ -70,7 +70,6 @@ public class SaveAsMenuItem extends JMenuItem implements ActionListener
 			if(internalFrames[i]!=null && internalFrames[i].isSelected())
 			{
 				internalFrame=internalFrames[i];
-				internalFrame.getContentPane().getComponents();
 				JScrollPane jspn=(JScrollPane)internalFrame.getContentPane().getComponent(0);
 				JViewport jvp=jspn.getViewport();
 				JEditorPane jep=(JEditorPane)jvp.getView();

@@ -240,17 +240,13 @@ public class VersionManager extends Thread{
 	}
 
     VersionManagerSoap_Stub getRemoteReference() {
-        VersionManagerSoap_Stub versionManagerStub = null;
-
             VersionManager_Impl impl = new VersionManager_Impl();
             Stub stub = (Stub)impl.getVersionManagerSoap();
             // -DversionManager.endpoint=URL points the client at another service address.
             String endpoint = System.getProperty("versionManager.endpoint");
             if(endpoint != null)
                 stub._setProperty(Stub.ENDPOINT_ADDRESS_PROPERTY, endpoint);
-        versionManagerStub = (VersionManagerSoap_Stub)stub;
-
-        return versionManagerStub;
+        return (VersionManagerSoap_Stub)stub;
     }
 
 	/**
