@@ -301,7 +301,7 @@ static void removeOpenFileEntry(MLInternalFrame internalFrame)	{
  */
 static synchronized void updateConfFile()
 {
-	PrintWriter temp=null;
+	PrintWriter confFileWriter=null;
 	Vector fileVector=new Vector();	
 	Vector recentFileVector=getRecentFileEntriesVector();
 	try	{
@@ -335,17 +335,17 @@ static synchronized void updateConfFile()
 	}		
 
 	try	{
-	temp=new PrintWriter(new BufferedWriter(new FileWriter("conf.txt")));
+	confFileWriter=new PrintWriter(new BufferedWriter(new FileWriter("conf.txt")));
 	int i=0;
 	// Keeps only the last maxEntriesInConfFile lines. With 22 lines and a limit of 20, writing
 	// starts at index 2, so lines 0 and 1 are dropped. A limit of 0 writes an empty file.
 	if(fileVector.size()>maxEntriesInConfFile)	
 		i=fileVector.size()-maxEntriesInConfFile;
 	for(;i<fileVector.size();i++)	{
-		temp.println(fileVector.get(i));
-		temp.flush();
+		confFileWriter.println(fileVector.get(i));
+		confFileWriter.flush();
 	}
-	temp.close();
+	confFileWriter.close();
 	}
 	catch(FileNotFoundException fnfe)	{
 		

@@ -80,11 +80,11 @@ public class InternalFrameClosingHandler extends InternalFrameAdapter	{
 					
 					if(result== JOptionPane.YES_OPTION)	{
 								
-						String FileName=(String)tempOpenMenuHash.get(internalFrame);
+						String fileName=(String)tempOpenMenuHash.get(internalFrame);
 						
 						try	{
 							
-							DataOutputStream outputStream=new DataOutputStream (new FileOutputStream(FileName));
+							DataOutputStream outputStream=new DataOutputStream (new FileOutputStream(fileName));
 							JScrollPane jspn=(JScrollPane)internalFrame.getContentPane().getComponent(0);
 							JViewport jvp=jspn.getViewport();
 							JEditorPane jep=(JEditorPane)jvp.getView();

@@ -75,8 +75,8 @@ public class SaveAsMenuItem extends JMenuItem implements ActionListener
 				JEditorPane jep=(JEditorPane)jvp.getView();
 				if(tempOpenMenuHash.containsKey(internalFrame))
 				{
-					String FileName=(String)tempOpenMenuHash.get(internalFrame);
-					File file=new File(FileName);
+					String fileName=(String)tempOpenMenuHash.get(internalFrame);
+					File file=new File(fileName);
 					JFileChooser fileChooser=new JFileChooser();
 					// Listeners get the chooser before the dialog opens, as in OpenMenuItem.
 					this.firePropertyChange("FileChooserOpened",fileChooser,null);

@@ -390,7 +390,7 @@ public class VersionManager extends Thread{
 					}
 					// The long line went alone, so the next line starts an empty buffer.
 					strBuffer = new StringBuffer();
-				}catch(Exception ioe){
+				}catch(Exception e){
 				}
 			}
 			

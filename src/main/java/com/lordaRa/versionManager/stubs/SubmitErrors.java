@@ -9,14 +9,11 @@ public class SubmitErrors {
 
 	}
 
-	/**
-	 * The productCode argument is stored as productID.
-	 */
-	public SubmitErrors(String errMessage, String versionManagerUserID, String productCode) {
+	public SubmitErrors(String errMessage, String versionManagerUserID, String productID) {
 
 		this.errMessage = errMessage;
 		this.versionManagerUserID = versionManagerUserID;
-		this.productID = productCode;
+		this.productID = productID;
 	}
 
 	/**
